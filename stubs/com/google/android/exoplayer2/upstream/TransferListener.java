@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2.9 (not served): only what this project calls; it decodes, loads and draws nothing.
+package com.google.android.exoplayer2.upstream;
+
+/**
+ * Hears the transfers of data sources.
+ */
+public interface TransferListener {}
