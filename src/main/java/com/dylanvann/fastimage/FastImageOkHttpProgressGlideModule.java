@@ -23,8 +23,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.ForwardingSource;
 import okio.Okio;
+import okio.Source;
 
 /**
  * Loads Glide's URLs through OkHttp and reports each download's progress to the listener expected
@@ -88,8 +91,34 @@ public class FastImageOkHttpProgressGlideModule extends LibraryGlideModule {
             if (listener == null) {
                 return;
             }
-            handler.post(new FastImageOkHttpProgressGlideModule$DispatchingProgressListener$1(
-                    this, listener, key, bytesRead, contentLength));
+            handler.post(new ProgressUpdate(this, listener, key, bytesRead, contentLength));
+        }
+
+        /**
+         * Runnable that carries one progress update to a listener, holding the key and byte counts fixed
+         * at the time it was built.
+         */
+        public static class ProgressUpdate implements Runnable {
+
+            public final DispatchingProgressListener dispatcher;
+            public final FastImageProgressListener listener;
+            public final String key;
+            public final long bytesRead;
+            public final long contentLength;
+
+            public ProgressUpdate(DispatchingProgressListener dispatcher, FastImageProgressListener listener, String key, long bytesRead, long contentLength) {
+                this.dispatcher = dispatcher;
+                this.listener = listener;
+                this.key = key;
+                this.bytesRead = bytesRead;
+                this.contentLength = contentLength;
+            }
+
+            @Override
+            public void run() {
+                // Passes the captured values as they stood when the update was made, not current ones.
+                this.listener.onProgress(this.key, this.bytesRead, this.contentLength);
+            }
         }
     }
 
@@ -118,22 +147,43 @@ public class FastImageOkHttpProgressGlideModule extends LibraryGlideModule {
         @Override
         public BufferedSource source() {
             if (bufferedSource == null) {
-                bufferedSource = Okio.buffer(new FastImageOkHttpProgressGlideModule$OkHttpProgressResponseBody$1(
-                        this, responseBody.source()));
+                bufferedSource = Okio.buffer(new ProgressSource(this, responseBody.source()));
             }
             return bufferedSource;
         }
 
-        static ResponseBody getResponseBody(OkHttpProgressResponseBody body) {
-            return body.responseBody;
-        }
+        /**
+         * Wraps the response source so every read reports the running byte count for this key.
+         */
+        public static class ProgressSource extends ForwardingSource {
 
-        static ResponseProgressListener getProgressListener(OkHttpProgressResponseBody body) {
-            return body.progressListener;
-        }
+            public final OkHttpProgressResponseBody progressResponseBody;
+            public long totalBytesRead;
 
-        static String getKey(OkHttpProgressResponseBody body) {
-            return body.key;
+            public ProgressSource(OkHttpProgressResponseBody progressResponseBody, Source source) {
+                super(source);
+                this.progressResponseBody = progressResponseBody;
+                this.totalBytesRead = 0L;
+            }
+
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                // Returns -1 at end of stream, which is passed back unchanged to the caller.
+                long bytesRead = super.read(sink, byteCount);
+                long fullLength = this.progressResponseBody.responseBody.contentLength();
+                // End of stream: report the full length as read
+                if (bytesRead == -1L) {
+                    // At end of stream the total is set to the full length, so the last update reads as
+                    // complete.
+                    this.totalBytesRead = fullLength;
+                } else {
+                    this.totalBytesRead += bytesRead;
+                }
+
+                // Called after every read, including the end-of-stream one.
+                this.progressResponseBody.progressListener.update(this.progressResponseBody.key, this.totalBytesRead, fullLength);
+                return bytesRead;
+            }
         }
     }
 }
