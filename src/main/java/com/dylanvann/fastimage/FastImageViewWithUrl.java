@@ -9,7 +9,6 @@ import com.bumptech.glide.load.model.GlideUrl;
  * ImageView subclass that also holds the GlideUrl it displays, set directly by callers.
  */
 public class FastImageViewWithUrl extends ImageView {
-    public static final long serialVersionUID = 3691077703508270408L;
     /**
      * Null until a URL is assigned; read and written without synchronization.
      */

@@ -450,7 +450,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
   @NonNull
   @Override
   public final GlideOptions override(int width, int height) {
-    // A width and height of 100 and 50 ask for a 100x50 target. The shown code does no checking;
+    // A width and height of 100 and 50 ask for a 100x50 target. This method does no checking;
     // any rules on the values are applied by RequestOptions.
     return (GlideOptions) super.override(width, height);
   }
@@ -681,10 +681,4 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     // stay unchanged.
     return (GlideOptions) super.autoClone();
   }
-
-  /**
-   * The serial version UID for the object.
-   */
-  public static final long serialVersionUID = 8425998438795167497L;
-
 }
